@@ -1,0 +1,6 @@
+package com.obdevia.password.manager.ImagePicker;
+
+import android.support.v4.content.FileProvider;
+
+public class ExtendedFileProvider extends FileProvider {
+}

@@ -15,7 +15,7 @@ public class PasswordGenerator {
     private final char[] allCharacters;
     private final int presetCharacterCount;
 
-    public PasswordGenerator(final Collection<PasswordCharacterSet> pwSets,
+    public PasswordGenerator(final Collection<? extends PasswordCharacterSet> pwSets,
                              final int minLength, final int maxLength) {
         this.minLength = minLength;
         this.maxLength = maxLength;

@@ -16,7 +16,9 @@ public class MainActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        show(new Fragement_AutoGeneratePasswords());
+        if (savedInstanceState == null) {
+            show(new Fragement_AutoGeneratePasswords());
+        }
     }
 
     @Override

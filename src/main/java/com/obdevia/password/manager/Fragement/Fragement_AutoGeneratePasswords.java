@@ -24,16 +24,14 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.Set;
 
 public class Fragement_AutoGeneratePasswords extends Fragment {
     View fragmentView;
     TickSeekBar passwordgen;
     TextView progresstxt;
     TextView pwd;
-    char[] myarray;
     CheckBox chkuppercase, chklowercase, chknumber, chksymbol;
-    ArrayList<SummerCharacterSets> somethingList;
+    ArrayList<SummerCharacterSets> selectedCharacterSets;
     int main_progress = 4;
     Button generate, copy;
     public Fragement_AutoGeneratePasswords() {
@@ -61,8 +59,7 @@ public class Fragement_AutoGeneratePasswords extends Fragment {
 
     private void intialize() {
 
-        somethingList = new ArrayList<>();
-        ArrayList<Character> password_array = new ArrayList<>();
+        selectedCharacterSets = new ArrayList<>();
         chklowercase = fragmentView.findViewById(R.id.chklowercase);
         chkuppercase = fragmentView.findViewById(R.id.chkuppercase);
         chknumber = fragmentView.findViewById(R.id.chknumber);
@@ -83,11 +80,11 @@ public class Fragement_AutoGeneratePasswords extends Fragment {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
                 AppPref.setLowerCase(getActivity(),b);
-                if (b && !somethingList.contains(SummerCharacterSets.ALPHA_LOWER)) {
-                    somethingList.add(SummerCharacterSets.ALPHA_LOWER);
+                if (b && !selectedCharacterSets.contains(SummerCharacterSets.ALPHA_LOWER)) {
+                    selectedCharacterSets.add(SummerCharacterSets.ALPHA_LOWER);
                 }
                 if (!b) {
-                    somethingList.remove(SummerCharacterSets.ALPHA_LOWER);
+                    selectedCharacterSets.remove(SummerCharacterSets.ALPHA_LOWER);
                 }
                 checkFunctionality();
 
@@ -97,11 +94,11 @@ public class Fragement_AutoGeneratePasswords extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                AppPref.setUpperCase(getActivity(),b);
-                if (b && !somethingList.contains(SummerCharacterSets.ALPHA_UPPER)) {
-                    somethingList.add(SummerCharacterSets.ALPHA_UPPER);
+                if (b && !selectedCharacterSets.contains(SummerCharacterSets.ALPHA_UPPER)) {
+                    selectedCharacterSets.add(SummerCharacterSets.ALPHA_UPPER);
                 }
                 if (!b) {
-                    somethingList.remove(SummerCharacterSets.ALPHA_UPPER);
+                    selectedCharacterSets.remove(SummerCharacterSets.ALPHA_UPPER);
                 }
                 checkFunctionality();
 
@@ -111,11 +108,11 @@ public class Fragement_AutoGeneratePasswords extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 AppPref.setNumberCase(getActivity(),b);
-                if (b && !somethingList.contains(SummerCharacterSets.NUMERIC)) {
-                    somethingList.add(SummerCharacterSets.NUMERIC);
+                if (b && !selectedCharacterSets.contains(SummerCharacterSets.NUMERIC)) {
+                    selectedCharacterSets.add(SummerCharacterSets.NUMERIC);
                 }
                 if (!b) {
-                    somethingList.remove(SummerCharacterSets.NUMERIC);
+                    selectedCharacterSets.remove(SummerCharacterSets.NUMERIC);
                 }
 
                 checkFunctionality();
@@ -126,12 +123,12 @@ public class Fragement_AutoGeneratePasswords extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 AppPref.setSymbols(getActivity(),b);
-                if (b && !somethingList.contains(SummerCharacterSets.SPECIAL)) {
-                    somethingList.add(SummerCharacterSets.SPECIAL);
+                if (b && !selectedCharacterSets.contains(SummerCharacterSets.SPECIAL)) {
+                    selectedCharacterSets.add(SummerCharacterSets.SPECIAL);
 
                 }
                 if (!b) {
-                    somethingList.remove(SummerCharacterSets.SPECIAL);
+                    selectedCharacterSets.remove(SummerCharacterSets.SPECIAL);
                 }
 
                 checkFunctionality();
@@ -174,12 +171,10 @@ public class Fragement_AutoGeneratePasswords extends Fragment {
     }
     void genratePassword(int progress)
     {
-        if(somethingList.size() >0)
+        if(selectedCharacterSets.size() >0)
         {
-            Set<SummerCharacterSets> mysets = new HashSet<SummerCharacterSets>(somethingList);
-            PasswordGenerator passwordGenerator = new PasswordGenerator(mysets,progress,progress);
-            myarray = passwordGenerator.generatePassword();
-            pwd.setText(new String(myarray));
+            PasswordGenerator passwordGenerator = new PasswordGenerator(new HashSet<SummerCharacterSets>(selectedCharacterSets),progress,progress);
+            pwd.setText(new String(passwordGenerator.generatePassword()));
         }
         else
         {
@@ -193,25 +188,25 @@ public class Fragement_AutoGeneratePasswords extends Fragment {
         passwordgen.setProgress(AppPref.getSeekPogress(getActivity()));
         if(AppPref.getLowerCase(getActivity()))
         {
-            somethingList.add(SummerCharacterSets.ALPHA_LOWER);
+            selectedCharacterSets.add(SummerCharacterSets.ALPHA_LOWER);
             chklowercase.setChecked(true);
         }
 
         if(AppPref.getUpperCase(getActivity()))
         {
             chkuppercase.setChecked(true);
-            somethingList.add(SummerCharacterSets.ALPHA_UPPER);
+            selectedCharacterSets.add(SummerCharacterSets.ALPHA_UPPER);
         }
         if(AppPref.getNumberCase(getActivity()))
         {
             chknumber.setChecked(true);
-            somethingList.add(SummerCharacterSets.NUMERIC);
+            selectedCharacterSets.add(SummerCharacterSets.NUMERIC);
         }
 
         if(AppPref.getSymbols(getActivity()))
         {
             chksymbol.setChecked(true);
-            somethingList.add(SummerCharacterSets.SPECIAL);
+            selectedCharacterSets.add(SummerCharacterSets.SPECIAL);
 
         }
         genratePassword(AppPref.getSeekPogress(getActivity()));
